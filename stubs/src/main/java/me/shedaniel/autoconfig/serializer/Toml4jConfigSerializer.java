@@ -28,9 +28,10 @@ public class Toml4jConfigSerializer<T extends ConfigData> implements ConfigSeria
 
     @Override
     public void serialize(T config) {
+        File file = file();
         try {
-            file().getParentFile().mkdirs();
-            new TomlWriter().write(config, file());
+            file.getParentFile().mkdirs();
+            new TomlWriter().write(config, file);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
@@ -38,8 +39,9 @@ public class Toml4jConfigSerializer<T extends ConfigData> implements ConfigSeria
 
     @Override
     public T deserialize() {
-        if (file().exists()) {
-            return new Toml().read(file()).to(configClass);
+        File file = file();
+        if (file.exists()) {
+            return new Toml().read(file).to(configClass);
         }
         try {
             return configClass.getDeclaredConstructor().newInstance();
