@@ -45,7 +45,7 @@ public class Configuration {
 
     /** Returns the stored values, storing the default first when the key is missing. */
     private List<String> get(String key, String category, boolean isList, List<String> defaultValue, String comment) {
-        Map<String, Property> properties = categories.computeIfAbsent(category, c -> new LinkedHashMap<>());
+        Map<String, Property> properties = category(category);
         Property property = properties.get(key);
         if (property == null) {
             property = new Property();
@@ -59,6 +59,11 @@ public class Configuration {
             changed = true;
         }
         return property.values;
+    }
+
+    /** The category's properties in file order, created empty when it is new. */
+    private Map<String, Property> category(String name) {
+        return categories.computeIfAbsent(name, c -> new LinkedHashMap<>());
     }
 
     public boolean hasChanged() {
@@ -80,7 +85,7 @@ public class Configuration {
             } else if (line.startsWith("#")) {
                 comment = line.substring(1).trim();
             } else if (line.endsWith("{")) {
-                properties = categories.computeIfAbsent(line.substring(0, line.length() - 1).trim(), c -> new LinkedHashMap<>());
+                properties = category(line.substring(0, line.length() - 1).trim());
                 comment = null;
             } else if (line.equals("}")) {
                 properties = null;
